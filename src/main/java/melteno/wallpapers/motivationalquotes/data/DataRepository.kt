@@ -1,0 +1,62 @@
+package melteno.wallpapers.motivationalquotes.data
+
+import melteno.wallpapers.motivationalquotes.App
+import melteno.wallpapers.motivationalquotes.model.Categories
+import melteno.wallpapers.motivationalquotes.model.Wallpaper
+import melteno.wallpapers.motivationalquotes.utils.AppExecutors
+import com.beestudio.beecore.ads.AdsHelpers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class DataRepository(private val appExecutors: AppExecutors) : IDataRepository {
+
+    private val wallpaperData = mutableListOf<Wallpaper>()
+    override fun getCategories(): Flow<List<Categories>> {
+        val assets = App.instance!!.applicationContext.assets
+        val directories = assets.list("wallpaper")!!
+        val categoryDataLocal = ArrayList<Categories>()
+        for (i in directories.indices) {
+            val folderName = directories[i]
+            val imagePath = "file:///android_asset/wallpaper/$folderName/" + assets.list("wallpaper/$folderName")!![0]
+            if (i % 5 == 0 && i != 0) {
+                categoryDataLocal.add(Categories("", "", 1))
+            }
+            categoryDataLocal.add(Categories(folderName, imagePath, 0))
+        }
+        return flow { emit(categoryDataLocal) }
+
+    }
+
+    override fun getWallpaper(): Flow<List<Wallpaper>> {
+        val result = ArrayList<Wallpaper>()
+        val assets = App.instance!!.applicationContext.assets
+        val directories = assets.list("wallpaper")!!
+        directories.forEach { folder ->
+            val assetInFolder = assets.list("wallpaper/$folder")!!
+            assetInFolder.forEach { assetName ->
+                wallpaperData.add(Wallpaper(("file:///android_asset/wallpaper/$folder/$assetName"), 0))
+            }
+        }
+        val size = wallpaperData.size
+        for (i in 0 until size) {
+            // placeholder item for a native ad every 30 wallpapers
+            if (AdsHelpers.isNativeLoaded() && i % 30 == 0 && i != 0) {
+                result.add(Wallpaper("", 1))
+            }
+            result.add(wallpaperData[i])
+        }
+        return flow { emit(result) }
+    }
+
+    override fun getWallpaperFromCategories(categories: String): Flow<List<Wallpaper>> {
+        val result = ArrayList<Wallpaper>()
+        val assets = App.instance!!.applicationContext.assets
+        assets.list("wallpaper/$categories")!!.forEach {
+            result.add(Wallpaper(("file:///android_asset/wallpaper/$categories/$it"), 0))
+        }
+
+        return flow { emit(result) }
+    }
+
+
+}
