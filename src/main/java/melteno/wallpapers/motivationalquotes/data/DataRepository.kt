@@ -31,6 +31,7 @@ class DataRepository(private val appExecutors: AppExecutors) : IDataRepository {
         val result = ArrayList<Wallpaper>()
         val assets = App.instance!!.applicationContext.assets
         val directories = assets.list("wallpaper")!!
+        wallpaperData.clear()
         directories.forEach { folder ->
             val assetInFolder = assets.list("wallpaper/$folder")!!
             assetInFolder.forEach { assetName ->

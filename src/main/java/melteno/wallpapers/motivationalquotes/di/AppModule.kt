@@ -6,7 +6,7 @@ import melteno.wallpapers.motivationalquotes.ui.categories.CategoriesViewModel
 import melteno.wallpapers.motivationalquotes.ui.detail.DetailViewModel
 import melteno.wallpapers.motivationalquotes.ui.recent.RecentViewModel
 import melteno.wallpapers.motivationalquotes.utils.AppExecutors
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val allModule = module {

@@ -6,7 +6,7 @@ import melteno.wallpapers.motivationalquotes.ui.base.BaseFragmentBinding
 import melteno.wallpapers.motivationalquotes.ui.main.MainActivity
 import melteno.wallpapers.motivationalquotes.ui.recent.RecentFragment
 import melteno.wallpapers.motivationalquotes.utils.CATEGORIES_NAME
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CategoriesFragment : BaseFragmentBinding<FragmentCategoriesBinding>() {
 
@@ -34,7 +34,7 @@ class CategoriesFragment : BaseFragmentBinding<FragmentCategoriesBinding>() {
                 }
             }
 
-            viewModel.getData().observe(viewLifecycleOwner, { adapters.setNewInstance(it) })
+            viewModel.getData().observe(viewLifecycleOwner, { adapters.setNewInstance(it.toMutableList()) })
         }
     }
 

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.yalantis.ucrop.UCrop
 import java.io.File
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DetailActivity : BaseActivityBinding<ActivityDetailBinding>() {
 
@@ -71,14 +71,14 @@ class DetailActivity : BaseActivityBinding<ActivityDetailBinding>() {
         }
 
         binding.setWallpaper.setOnClickListener {
-            fakeProgress(this, 1000) {
+            fakeProgress(1000) {
                 if (checkPermissions())
                     openCropWallpaper()
             }
         }
 
         binding.download.setOnClickListener {
-            fakeProgress(this, 1000) {
+            fakeProgress(1000) {
                 downloadWallpaper()
             }
         }
@@ -162,7 +162,7 @@ class DetailActivity : BaseActivityBinding<ActivityDetailBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
-            fakeProgress(this, 1000) {
+            fakeProgress(1000) {
                 val resultUri = UCrop.getOutput(data!!)
                 viewModel.deleteCache(this)
                 viewModel.setWallpaperAs(

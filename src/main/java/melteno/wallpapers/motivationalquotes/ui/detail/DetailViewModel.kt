@@ -56,7 +56,7 @@ class DetailViewModel(private val repository: IDataRepository) : ViewModel() {
         val bitmap: Bitmap? = BitmapFactory.decodeFile(file)
         binding.home.setOnClickListener {
             dialog.dismiss()
-            realProgress(context, 1000) { dialogInterface ->
+            context.realProgress(1000) { dialogInterface ->
                 wallpaperManager.setBitmap(bitmap)
                 beeToast(
                     context,
@@ -68,7 +68,7 @@ class DetailViewModel(private val repository: IDataRepository) : ViewModel() {
         }
         binding.lock.setOnClickListener {
             dialog.dismiss()
-            realProgress(context, 1000) { dialogInterface ->
+            context.realProgress(1000) { dialogInterface ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     wallpaperManager.setBitmap(
                         bitmap,
@@ -91,7 +91,7 @@ class DetailViewModel(private val repository: IDataRepository) : ViewModel() {
         }
         binding.booth.setOnClickListener {
             dialog.dismiss()
-            realProgress(context, 1000) { dialogInterface ->
+            context.realProgress(1000) { dialogInterface ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     wallpaperManager.setBitmap(
                         bitmap,
@@ -113,10 +113,10 @@ class DetailViewModel(private val repository: IDataRepository) : ViewModel() {
         }
         binding.other.setOnClickListener {
             dialog.dismiss()
-            realProgress(context, 1000) {
+            context.realProgress(1000) {
                 setWallpaperFromOtherApp(
                     context,
-                    File(file).getBytesFromFile(),
+                    getBytesFromFile(File(file)),
                     UUID.randomUUID().toString() + ".png"
                 )
                 it.dismiss()

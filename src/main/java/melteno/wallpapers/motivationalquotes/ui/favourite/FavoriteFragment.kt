@@ -72,7 +72,7 @@ class FavoriteFragment : BaseFragment<FavouriteViewModel, FragmentRecentBinding>
 
     private fun setRecyclerViewData(data: List<Wallpaper>) {
         recentAdapter.apply {
-            setNewInstance(data)
+            setNewInstance(data.toMutableList())
             setOnItemClickListener { _, _, position ->
                 // Pass at most 500 wallpapers starting at the tapped one to the detail screen
                 var last = position + 500

@@ -19,7 +19,7 @@ class FavouriteAdapter : BaseMultiItemQuickAdapter<Wallpaper, BaseViewHolder>(nu
         when (holder.itemViewType) {
             0 -> {
                 BeeImage().load {
-                    setImageView(holder.getView(R.id.image))
+                    imageView = holder.getView(R.id.image)
                     url = item.url
                 }
             }

@@ -6,7 +6,7 @@ import android.view.animation.OvershootInterpolator
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import melteno.wallpapers.motivationalquotes.ads.AdmobAds
 import melteno.wallpapers.motivationalquotes.databinding.FragmentRecentBinding
