@@ -3,6 +3,7 @@ package melteno.wallpapers.motivationalquotes
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import jp.wasabeef.recyclerview.adapters.AnimationAdapter
 import melteno.wallpapers.motivationalquotes.ui.recent.RecentAdapter
@@ -19,9 +20,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
+    // Koin and the view model factory are kept in statics, which outlive the test's App in Robolectric
     @After
     fun stopApp() {
         stopKoin()
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     fun launchMain() = Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
