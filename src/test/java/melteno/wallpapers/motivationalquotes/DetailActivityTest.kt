@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -133,6 +134,7 @@ class DetailActivityTest : AppTest() {
         assertEquals(app.getString(R.string.wallpaper_set_success), toast())
         chooseOnSheet(detail, R.id.booth)
         assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
+        assertSame(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM), wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
         chooseOnSheet(detail, R.id.home)
         assertEquals(app.getString(R.string.wallpaper_set_success), toast())
         chooseOnSheet(detail, R.id.other)

@@ -112,6 +112,11 @@ class MainActivityTest : AppTest() {
         activity.onBackPressed()
         assertEquals(categories, activity.shownFragment())
         assertEquals(listOf(0, 1), activity.supportFragmentManager.fragments.filter { it.view != null }.map { if (it is RecentFragment) 0 else 1 })
+        // six or more category folders put an ad row (item type 1) before the sixth
+        val adapter = activity.shownList().adapter as CategoriesAdapter
+        adapter.addData(Categories("", "", 1))
+        idle(100)
+        assertEquals(adapter.data.size, activity.shownList().childCount)
     }
 
     @Test

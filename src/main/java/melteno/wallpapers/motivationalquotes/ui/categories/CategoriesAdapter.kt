@@ -10,6 +10,7 @@ import com.beestudio.beecore.recyclerviewadapter.viewholder.BaseViewHolder
 class CategoriesAdapter : BaseMultiItemQuickAdapter<Categories, BaseViewHolder>() {
     init {
         addItemType(0, R.layout.item_categories)
+        addItemType(1, R.layout.item_native)
     }
 
     override fun convert(holder: BaseViewHolder, item: Categories) {

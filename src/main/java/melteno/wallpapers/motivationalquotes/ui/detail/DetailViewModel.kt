@@ -97,7 +97,7 @@ class DetailViewModel(private val repository: IDataRepository) : ViewModel() {
                         bitmap,
                         null,
                         true,
-                        WallpaperManager.FLAG_SYSTEM
+                        WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK
                     )
                     beeToast(
                         context,
