@@ -83,7 +83,7 @@ class DetailActivity : BaseActivityBinding<ActivityDetailBinding>() {
             }
         }
 
-        binding.favourite.setOnClickListener(DetailActivitySetupBindingImplInlinedApplyLambda5(this))
+        binding.favourite.setOnClickListener(FavouriteClickListener(this))
     }
 
     override fun onBackPressed() {

@@ -4,7 +4,7 @@ import android.view.View
 import melteno.wallpapers.motivationalquotes.R
 import com.beestudio.beecore.beeToast
 
-internal class DetailActivitySetupBindingImplInlinedApplyLambda5(private val activity: DetailActivity) : View.OnClickListener {
+internal class FavouriteClickListener(private val activity: DetailActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         activity.databaseHelper.addFavorite(activity.model) { state: Boolean ->
             activity.changeFavouriteImage(state)
