@@ -8,15 +8,15 @@ import melteno.wallpapers.motivationalquotes.model.Wallpaper
 
 class DatabaseHelper(context: Context) :
     SQLiteOpenHelper(context, DATABASE_NAME, null, DATABASE_VERSION) {
-    override fun onCreate(sqLiteDatabase: SQLiteDatabase) {
-        val str =
+    override fun onCreate(db: SQLiteDatabase) {
+        val sql =
             "CREATE TABLE if not exists $TABLE_NAME ($ID integer PRIMARY KEY autoincrement,$IMAGE text)"
-        sqLiteDatabase.execSQL(str)
+        db.execSQL(sql)
     }
 
-    override fun onUpgrade(sQLiteDatabase: SQLiteDatabase, i: Int, i2: Int) {
-        sQLiteDatabase.execSQL("DROP TABLE IF EXISTS $TABLE_NAME")
-        onCreate(sQLiteDatabase)
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
+        db.execSQL("DROP TABLE IF EXISTS $TABLE_NAME")
+        onCreate(db)
     }
 
     fun addFavorite(model: Wallpaper, block: (Boolean) -> Unit) {
@@ -33,16 +33,16 @@ class DatabaseHelper(context: Context) :
 
     val favouriteWallpapers: ArrayList<Wallpaper>
         get() {
-            val str = "SELECT  * FROM $TABLE_NAME"
-            val arrayList =
+            val sql = "SELECT  * FROM $TABLE_NAME"
+            val wallpapers =
                 ArrayList<Wallpaper>()
             val readableDatabase = writableDatabase
-            readableDatabase.rawQuery(str, null)?.run {
+            readableDatabase.rawQuery(sql, null)?.run {
                 if (this.count > 0) {
                     moveToFirst()
                     val intValue = this.count
                     for (i in 0 until intValue) {
-                        arrayList.add(
+                        wallpapers.add(
                             Wallpaper(
                                 getString(
                                     getColumnIndex(
@@ -57,7 +57,7 @@ class DatabaseHelper(context: Context) :
                     close()
                 }
             }
-            return arrayList
+            return wallpapers
         }
 
     private fun removeFav(model: Wallpaper) {
@@ -76,24 +76,24 @@ class DatabaseHelper(context: Context) :
             "SELECT  * FROM $TABLE_NAME WHERE $IMAGE = ?",
             arrayOf(model.url)
         )
-        @Suppress("UNUSED_ASSIGNMENT") var z = false
+        @Suppress("UNUSED_ASSIGNMENT") var isFavourite = false
         if (rawQuery != null && rawQuery.count > 0) {
-            z = true
+            isFavourite = true
             rawQuery.close()
             writableDatabase.close()
         } else {
             if (rawQuery != null) {
                 try {
                     rawQuery.close()
-                } catch (e2: Exception) {
-                    e2.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
 
             }
             writableDatabase.close()
-            z = false
+            isFavourite = false
         }
-        return z
+        return isFavourite
     }
 
     companion object {

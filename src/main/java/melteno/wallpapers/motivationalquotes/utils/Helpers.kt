@@ -74,13 +74,13 @@ fun getBytesFromFile(file: File): ByteArray {
     val bytes = ByteArray(length.toInt())
     var offset = 0
     var numRead = 0
-    val `is`: InputStream = FileInputStream(file)
+    val inputStream: InputStream = FileInputStream(file)
     try {
-        while (offset < bytes.size && `is`.read(bytes, offset, bytes.size - offset).also { numRead = it } >= 0) {
+        while (offset < bytes.size && inputStream.read(bytes, offset, bytes.size - offset).also { numRead = it } >= 0) {
             offset += numRead
         }
     } finally {
-        `is`.close()
+        inputStream.close()
     }
     if (offset < bytes.size) {
         throw IOException("Could not completely read file " + file.name)

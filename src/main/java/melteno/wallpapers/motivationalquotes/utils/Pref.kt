@@ -6,24 +6,24 @@ class Pref {
     companion object {
         private val sharedPreferences = App.pref
 
-        fun readString(key: String, s: String): String {
-            return sharedPreferences.getString(key, s)!!
+        fun readString(key: String, defaultValue: String): String {
+            return sharedPreferences.getString(key, defaultValue)!!
         }
 
-        fun readInt(key: String, i: Int): Int {
-            return sharedPreferences.getInt(key, i)
+        fun readInt(key: String, defaultValue: Int): Int {
+            return sharedPreferences.getInt(key, defaultValue)
         }
 
-        fun readFloat(key: String, f: Float): Float {
-            return sharedPreferences.getFloat(key, f)
+        fun readFloat(key: String, defaultValue: Float): Float {
+            return sharedPreferences.getFloat(key, defaultValue)
         }
 
-        fun readBoolean(key: String, z: Boolean): Boolean {
-            return sharedPreferences.getBoolean(key, z)
+        fun readBoolean(key: String, defaultValue: Boolean): Boolean {
+            return sharedPreferences.getBoolean(key, defaultValue)
         }
 
-        fun readLong(key: String, l: Long): Long {
-            return sharedPreferences.getLong(key, l)
+        fun readLong(key: String, defaultValue: Long): Long {
+            return sharedPreferences.getLong(key, defaultValue)
         }
 
         fun write(key: String, value: Any) {

@@ -58,9 +58,9 @@ class DetailActivity : BaseActivityBinding<ActivityDetailBinding>() {
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
             }
 
-            override fun onPageSelected(postion: Int) {
+            override fun onPageSelected(position: Int) {
                 model = detailAdapter.wallpaperModel[binding.imagePager.currentItem]
-                checkWallpaperIsFavourite(postion)
+                checkWallpaperIsFavourite(position)
             }
 
         })
@@ -132,10 +132,10 @@ class DetailActivity : BaseActivityBinding<ActivityDetailBinding>() {
             .start(this)
     }
 
-    internal fun checkWallpaperIsFavourite(postion: Int) {
+    internal fun checkWallpaperIsFavourite(position: Int) {
         changeFavouriteImage(
             databaseHelper.isFavourite(
-                detailAdapter.wallpaperModel[postion]
+                detailAdapter.wallpaperModel[position]
             )
         )
     }

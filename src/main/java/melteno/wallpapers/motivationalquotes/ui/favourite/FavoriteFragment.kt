@@ -16,7 +16,7 @@ import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter
 
 class FavoriteFragment : BaseFragment<FavouriteViewModel, FragmentRecentBinding>(FavouriteViewModel::class.java) {
 
-    private val recentAdapter = FavouriteAdapter()
+    private val favouriteAdapter = FavouriteAdapter()
 
     override fun onStarted(savedInstanceState: Bundle?) {}
 
@@ -44,14 +44,14 @@ class FavoriteFragment : BaseFragment<FavouriteViewModel, FragmentRecentBinding>
             layoutManager = GridLayoutManager(requireContext(), 3).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int =
-                            when (recentAdapter.getItemViewType(position)) {
+                            when (favouriteAdapter.getItemViewType(position)) {
                                 0 -> 1
                                 1 -> 2
                                 else -> 3
                             }
                 }
             }
-            adapter = ScaleInAnimationAdapter(recentAdapter).apply {
+            adapter = ScaleInAnimationAdapter(favouriteAdapter).apply {
                 setDuration(1000)
                 setFirstOnly(false)
                 setInterpolator(OvershootInterpolator())
@@ -71,7 +71,7 @@ class FavoriteFragment : BaseFragment<FavouriteViewModel, FragmentRecentBinding>
     }
 
     private fun setRecyclerViewData(data: List<Wallpaper>) {
-        recentAdapter.apply {
+        favouriteAdapter.apply {
             setNewInstance(data.toMutableList())
             setOnItemClickListener { _, _, position ->
                 // Pass at most 500 wallpapers starting at the tapped one to the detail screen
