@@ -36,12 +36,10 @@ class DatabaseHelper(context: Context) :
             val sql = "SELECT  * FROM $TABLE_NAME"
             val wallpapers =
                 ArrayList<Wallpaper>()
-            val readableDatabase = writableDatabase
-            readableDatabase.rawQuery(sql, null)?.run {
+            writableDatabase.rawQuery(sql, null)?.run {
                 if (this.count > 0) {
                     moveToFirst()
-                    val intValue = this.count
-                    for (i in 0 until intValue) {
+                    for (i in 0 until count) {
                         wallpapers.add(
                             Wallpaper(
                                 getString(
@@ -61,7 +59,6 @@ class DatabaseHelper(context: Context) :
         }
 
     private fun removeFav(model: Wallpaper) {
-        val writableDatabase = writableDatabase
         writableDatabase.delete(
             TABLE_NAME,
             "$IMAGE = ?",
@@ -71,7 +68,6 @@ class DatabaseHelper(context: Context) :
     }
 
     fun isFavourite(model: Wallpaper): Boolean {
-        val writableDatabase = writableDatabase
         val rawQuery = writableDatabase.rawQuery(
             "SELECT  * FROM $TABLE_NAME WHERE $IMAGE = ?",
             arrayOf(model.url)

@@ -20,7 +20,7 @@ class DetailAdapter(
     }
 
     override fun isViewFromObject(view: View, item: Any): Boolean {
-        return view === item as FrameLayout
+        return view === item
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {

@@ -9,6 +9,6 @@ class FavouriteRepository(private val app: Application) {
     private val databaseHelper by lazy { DatabaseHelper(app.applicationContext) }
 
     fun getData(): List<Wallpaper> =
-            databaseHelper.favouriteWallpapers as List<Wallpaper>
+            databaseHelper.favouriteWallpapers
 
 }
