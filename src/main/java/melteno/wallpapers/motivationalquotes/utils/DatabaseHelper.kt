@@ -47,7 +47,7 @@ class DatabaseHelper(context: Context) :
                                         IMAGE
                                     )
                                 ),
-                                0
+                                ITEM_TYPE_WALLPAPER
                             )
                         )
                         moveToNext()

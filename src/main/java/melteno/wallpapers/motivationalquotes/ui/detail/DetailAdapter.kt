@@ -8,6 +8,8 @@ import android.widget.FrameLayout
 import androidx.viewpager.widget.PagerAdapter
 import melteno.wallpapers.motivationalquotes.databinding.ItemDetailBinding
 import melteno.wallpapers.motivationalquotes.model.Wallpaper
+import melteno.wallpapers.motivationalquotes.utils.ITEM_TYPE_ADS
+import melteno.wallpapers.motivationalquotes.utils.ITEM_TYPE_WALLPAPER
 import com.beestudio.beecore.BeeImage
 import com.beestudio.beecore.ads.makeAdsView
 
@@ -29,11 +31,11 @@ class DetailAdapter(
 
         // item type 1 is an ad slot, item type 0 is a wallpaper image
         val view: View =
-            if (wallpaperModel[position].itemType == 1) context.makeAdsView() else binding.root
+            if (wallpaperModel[position].itemType == ITEM_TYPE_ADS) context.makeAdsView() else binding.root
         binding.image.visibility =
-            if (wallpaperModel[position].itemType == 1) View.GONE else View.VISIBLE
+            if (wallpaperModel[position].itemType == ITEM_TYPE_ADS) View.GONE else View.VISIBLE
 
-        if (wallpaperModel[position].itemType == 0)
+        if (wallpaperModel[position].itemType == ITEM_TYPE_WALLPAPER)
             BeeImage().load {
                 imageView = binding.image
                 url = wallpaperModel[position].url

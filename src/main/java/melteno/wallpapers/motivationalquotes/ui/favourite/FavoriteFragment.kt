@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import melteno.wallpapers.motivationalquotes.databinding.FragmentRecentBinding
 import melteno.wallpapers.motivationalquotes.model.Wallpaper
 import melteno.wallpapers.motivationalquotes.ui.detail.DetailActivity
+import melteno.wallpapers.motivationalquotes.utils.ITEM_TYPE_ADS
+import melteno.wallpapers.motivationalquotes.utils.ITEM_TYPE_WALLPAPER
+import melteno.wallpapers.motivationalquotes.utils.MAX_DETAIL_IMAGES
 import com.beestudio.beecore.beeLogger
 import com.beestudio.beecore.base.BaseFragment
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter
@@ -45,8 +48,8 @@ class FavoriteFragment : BaseFragment<FavouriteViewModel, FragmentRecentBinding>
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int =
                             when (favouriteAdapter.getItemViewType(position)) {
-                                0 -> 1
-                                1 -> 2
+                                ITEM_TYPE_WALLPAPER -> 1
+                                ITEM_TYPE_ADS -> 2
                                 else -> 3
                             }
                 }
@@ -75,7 +78,7 @@ class FavoriteFragment : BaseFragment<FavouriteViewModel, FragmentRecentBinding>
             setNewInstance(data.toMutableList())
             setOnItemClickListener { _, _, position ->
                 // Pass at most 500 wallpapers starting at the tapped one to the detail screen
-                var last = position + 500
+                var last = position + MAX_DETAIL_IMAGES
                 val sublistObject = ArrayList<Wallpaper>()
                 if (data.size <= last) last = data.size
                 sublistObject.addAll(data.subList(position, last))

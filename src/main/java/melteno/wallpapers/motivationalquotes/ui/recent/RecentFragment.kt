@@ -13,6 +13,9 @@ import melteno.wallpapers.motivationalquotes.databinding.FragmentRecentBinding
 import melteno.wallpapers.motivationalquotes.model.Wallpaper
 import melteno.wallpapers.motivationalquotes.ui.base.BaseFragmentBinding
 import melteno.wallpapers.motivationalquotes.ui.detail.DetailActivity
+import melteno.wallpapers.motivationalquotes.utils.ITEM_TYPE_ADS
+import melteno.wallpapers.motivationalquotes.utils.ITEM_TYPE_WALLPAPER
+import melteno.wallpapers.motivationalquotes.utils.MAX_DETAIL_IMAGES
 
 import com.beestudio.beecore.beeLogger
 
@@ -55,8 +58,8 @@ class RecentFragment: BaseFragmentBinding<FragmentRecentBinding>() {
             gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup(){
                 override fun getSpanSize(position: Int): Int {
                     return when(recentAdapter.getItemViewType(position)){
-                        0 -> 1
-                        1 -> 2
+                        ITEM_TYPE_WALLPAPER -> 1
+                        ITEM_TYPE_ADS -> 2
                         else -> 3
                     }
                 }
@@ -84,7 +87,7 @@ class RecentFragment: BaseFragmentBinding<FragmentRecentBinding>() {
             recentAdapter.loadMoreModule.let { loadMoreModule ->
                 recentAdapter.setOnItemClickListener { adapter, view, position ->
                     // hand at most 500 wallpapers, starting at the clicked one, to the detail screen
-                    val size = if (data.size >= position + 500) position + 500 else data.size
+                    val size = if (data.size >= position + MAX_DETAIL_IMAGES) position + MAX_DETAIL_IMAGES else data.size
 
                     val mData = ArrayList<Wallpaper>()
                     mData.addAll(data.subList(position, size))
