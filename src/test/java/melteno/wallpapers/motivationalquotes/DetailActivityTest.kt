@@ -57,15 +57,15 @@ class DetailActivityTest : AppTest() {
     @Test
     fun heartAddsThenRemovesTheFavourite() {
         val detail = openDetail(0)
-        val heart = { (detail.binding.favImage.drawable as ColorDrawable).color }
-        assertEquals(0, heart())
+        val heart = { (detail.binding.favImage.drawable as? ColorDrawable)?.color }
+        assertNull(heart())
         detail.binding.favourite.performClick()
         assertEquals(app.getString(R.string.added_favourite), toast())
         assertEquals(0xFFFF0000.toInt(), heart())
         assertEquals(listOf(detail.model), DatabaseHelper(app).favouriteWallpapers)
         detail.binding.favourite.performClick()
         assertEquals(app.getString(R.string.remove_favourite), toast())
-        assertEquals(0, heart())
+        assertNull(heart())
         assertEquals(emptyList<Wallpaper>(), DatabaseHelper(app).favouriteWallpapers)
     }
 

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import melteno.wallpapers.motivationalquotes.R
 
 class FragmentRecentBinding private constructor(override val root: FrameLayout) : ViewBinding {
     val recyclerView: RecyclerView = root.findViewById(R.id.recyclerView)
     val noDataLayout: View = root.findViewById(R.id.noDataLayout)
-    val floatingTop: FloatingActionButton = root.findViewById(R.id.floatingTop)
+    val floatingTop: ExtendedFloatingActionButton = root.findViewById(R.id.floatingTop)
 
     companion object {
         @JvmStatic
